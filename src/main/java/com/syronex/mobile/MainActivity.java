@@ -1,0 +1,9 @@
+package com.syronex.mobile;
+
+import com.getcapacitor.BridgeActivity;
+
+/**
+ * Empty body; all behavior is inherited from Capacitor's BridgeActivity.
+ */
+public class MainActivity extends BridgeActivity {
+}
